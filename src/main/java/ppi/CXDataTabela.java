@@ -1,0 +1,48 @@
+package ppi;
+
+class CXDataTabela extends CXData
+{
+
+    CBTabela tabela; 
+
+  public XMLDataHandler1 xmlBegin(String path)
+  {
+    XMLDataHandler1 d = super.xmlBegin(path);
+    if( d != (XMLDataHandler1)this )
+      return d;
+
+    if(path.endsWith("/Reg") )
+    {
+       tabela.xmlBegin(path);
+    }
+
+    return this;
+  }
+
+  public XMLDataHandler1 xmlValue(String path, String tag, String v)
+  {
+    XMLDataHandler1 d = super.xmlValue(path,tag,v);
+    if( d != (XMLDataHandler1)this )
+      return d;
+
+    if( path.equals( xpath+"/Reg" ) )
+    {
+      tabela.xmlValue("",tag,v);
+    }
+
+    return this;
+  }
+
+  String xml()
+  {
+    int n = xpath.lastIndexOf("/");
+    String tag = xpath.substring(n+1);
+
+    String s = "";
+    s += "<"+tag+">\n";
+    s += tabela.xmlPrint();
+    s += "</"+tag+">\n";
+    return s;
+  }
+
+}

@@ -1,0 +1,22 @@
+package ppi;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Routes clicks on the outputs Add button to its owning page.
+ */
+class P_Actividades_jButton_OutputsAdd_mouseAdapter extends MouseAdapter
+{
+	P_Actividades adaptee;
+
+	P_Actividades_jButton_OutputsAdd_mouseAdapter( P_Actividades adaptee )
+	{
+		this.adaptee = adaptee;
+	}
+
+	public void mouseClicked( MouseEvent e )
+	{
+		adaptee.jButton_OutputsAdd_mouseClicked( e );
+	}
+}

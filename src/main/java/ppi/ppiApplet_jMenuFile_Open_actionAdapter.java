@@ -1,0 +1,16 @@
+package ppi;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ppiApplet_jMenuFile_Open_actionAdapter implements ActionListener {
+  ppiApplet adaptee;
+
+  ppiApplet_jMenuFile_Open_actionAdapter(ppiApplet adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    // Forwards the action unchanged to adaptee.jMenuFile_Open_actionPerformed.
+    adaptee.jMenuFile_Open_actionPerformed(e);
+  }
+}

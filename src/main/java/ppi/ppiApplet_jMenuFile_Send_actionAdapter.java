@@ -1,0 +1,19 @@
+package ppi;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ppiApplet_jMenuFile_Send_actionAdapter implements ActionListener
+{
+  ppiApplet adaptee;
+
+  ppiApplet_jMenuFile_Send_actionAdapter(ppiApplet adaptee)
+  {
+    this.adaptee=adaptee;
+  }
+  public void actionPerformed(ActionEvent e)
+  {
+// Forwards the action unchanged to adaptee.jMenuFile_Send_actionPerformed.
+adaptee.jMenuFile_Send_actionPerformed(e);
+  }
+}

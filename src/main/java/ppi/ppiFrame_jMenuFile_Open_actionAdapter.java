@@ -1,0 +1,23 @@
+package ppi;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ppiFrame_jMenuFile_Open_actionAdapter implements ActionListener {
+
+  ppiFrame adaptee;
+
+  ppiFrame_jMenuFile_Open_actionAdapter(ppiFrame adaptee) {
+
+	this.adaptee = adaptee;
+
+  }
+
+  public void actionPerformed(ActionEvent e) {
+
+	// Forwards the menu event unchanged to the frame's open handler.
+	adaptee.jMenuFile_Open_actionPerformed(e); 
+
+  }
+
+}
