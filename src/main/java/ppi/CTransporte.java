@@ -5,7 +5,7 @@ import java.net.URLEncoder;
 
 class CTransporte
 {
-        static String ip = "203.0.113.75"; 
+        static String ip = System.getProperty("ppi.server", "203.0.113.75"); 
   
     static String uri_login =  "http://"+ip+"/e-app/pp-server/pe-server.php";
     static String uri_fecho =  "http://"+ip+"/e-app/pp-server/pe-server.php";

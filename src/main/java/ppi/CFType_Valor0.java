@@ -1,0 +1,6 @@
+// SKELETON: placeholder, to be replaced
+package ppi;
+
+class CFType_Valor0 extends CFTypeNumber
+{
+}

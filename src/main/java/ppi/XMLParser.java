@@ -1,0 +1,7 @@
+// SKELETON: placeholder, to be replaced
+package ppi;
+
+class XMLParser
+{
+	XMLParser(XMLDataHandler h) {}
+}
