@@ -1,7 +1,12 @@
-// SKELETON: placeholder, to be replaced
 package ppi;
 
 class CXData_TFacturas extends CXDataDadosTabela
 {
-	CXData_TFacturas(String path) { xpath = path; }
+
+  CXData_TFacturas(String _path)
+  {
+    xpath = _path;
+    set_debug("TFACTURAS");
+  }
+
 }

@@ -129,7 +129,7 @@ class CXParse extends DefaultHandler {
 		if(!xml_file.getAbsolutePath().endsWith(extensao)){
 			path += extensao;
 			file_name = xml_file.getName();
-			xml_file = new File(file_name + extensao);
+			xml_file = new File(path);
 			zip_name=xml_file.getName()+".xml";
 		}
 		else{

@@ -171,7 +171,7 @@ class PP extends fme {
             parser.dh = FPP.pp.dh;
             parser.parse_file(file);
             CBData.after_open();
-            ppiApp.frame.updateTitle();
+            if (ppiApp.frame != null) ppiApp.frame.updateTitle();
         } catch (Exception e) {
             e.printStackTrace();
             JOptionPane.showMessageDialog(null, "Erro ao abrir o ficheiro!");
