@@ -92,7 +92,7 @@ class ppiFrame extends JFrame implements appWindow
 
   // menu items only edit mode allows, and those that need an open request
   static final List<String> SO_EDICAO = Arrays.asList("Abrir...", "Guardar", "Guardar Como...", "Submeter", "Importar...", "Validar", "Validar Página", "Limpar", "Limpar Página");
-  static final List<String> COM_PEDIDO = Arrays.asList("Exportar...", "PDF...");
+  static final List<String> COM_PEDIDO = Arrays.asList("Exportar...", "PDF...", "Declaração do Promotor...");
 
   P_Login PgLogin = null;
 
@@ -329,6 +329,7 @@ class ppiFrame extends JFrame implements appWindow
     m.add(item("Exportar...", e -> FPP.do_export()));
     m.add(item("Importar...", e -> FPP.do_import()));
     m.add(item("PDF...", e -> FPP.do_pdf(FPP.pp.get_tipo())));
+    m.add(item("Declaração do Promotor...", e -> FPP.download_file("DeclProm")));
     m.addSeparator();
     m.add(item("Imprimir...", print));
     m.add(item("Imprimir Página", printPage));
