@@ -272,8 +272,8 @@ class CBTabela
 	}
 
 	/**
-	 * Um TabError 'R' por cada coluna com 'R' em mask que esteja vazia; null se nenhuma. Numa tabela
-	 * que cresce, a linha vazia (a ultima, para escrever) nao tem erros.
+	 * Um TabError 'R' por cada coluna com 'R' em mask que esteja vazia (vetor vazio se nenhuma). Numa
+	 * tabela que cresce, a linha vazia (a ultima, para escrever) da null.
 	 */
 	TabError[] isIncompletAll(int row, String mask)
 	{
@@ -282,7 +282,7 @@ class CBTabela
 		for (int j = 0; j < mask.length() && j < cols.length; j++)
 			if (mask.charAt(j) == 'R' && getColValue(j, row).trim().length() == 0)
 				e.addElement(new TabError(row, j, 'R', cols[j].col_tag, cols[j].col_name));
-		return e.isEmpty() ? null : e.toArray(new TabError[e.size()]);
+		return e.toArray(new TabError[e.size()]);
 	}
 
 	/**

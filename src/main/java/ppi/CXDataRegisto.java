@@ -18,6 +18,8 @@ class CXDataRegisto extends CXData
     if( path.equals( xpath ) )
     {
       registo.xmlValue("",tag,v);
+      // as CBTabela.xmlValue does for a row's values: the record derives what depends on it
+      registo.on_update(tag);
     }
 
     return this;

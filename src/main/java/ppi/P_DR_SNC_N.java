@@ -88,10 +88,10 @@ implements Pagina_Base {
 		// tab's entry is, so tab index i must equal list index i.
 		if(!ppiFrame.contexto.equals("toolbar")) {
 			for(int i=0;i<getCBTabela().dados.size();i++) 
-				getCBTabela().Lista_DR.elementAt(i).Clear();		
+				getCBTabela().Lista_DR_SNC.elementAt(i).Clear();		
 		} else {
 			int i = getJTabbedPane().getSelectedIndex();
-			getCBTabela().Lista_DR.elementAt(i).Clear();
+			getCBTabela().Lista_DR_SNC.elementAt(i).Clear();
 		}
 	}
 	

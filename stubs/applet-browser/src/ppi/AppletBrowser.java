@@ -16,6 +16,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
@@ -43,6 +45,10 @@ public class AppletBrowser extends JFrame implements AppletStub, AppletContext {
     }
 
     public static void main(String[] args) throws Exception {
+        // as the plug-in, accept the javascript: URLs the applet hands to showDocument
+        URL.setURLStreamHandlerFactory(p -> !p.equals("javascript") ? null : new URLStreamHandler() {
+            protected URLConnection openConnection(URL u) { return null; }
+        });
         SwingUtilities.invokeAndWait(AppletBrowser::new);
     }
 
