@@ -95,6 +95,8 @@ class ServerTest {
         assertEquals("s", FPP.pp.dpp.header.get_string("opt_idtind"));
         assertEquals("Laboratório Exemplo de Sensores, Lda.", FPP.pp.dpp.resumo.get_string("promotor"));
         assertEquals("P", FPP.pp.get_tipo());
+        // a value read into a record runs its update hook (Resumo ano_cand -> ActivEconom)
+        assertEquals("2010", FPP.pp.dpp.activ_econom.registo.getByName("ano_cand_apf").v);
         assertNotNull(ppiApp.Paginas.getPage("Milestones"));
         assertNull(ppiApp.Paginas.getPage("CoProm"));
 

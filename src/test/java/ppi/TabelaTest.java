@@ -135,6 +135,10 @@ class TabelaTest {
             // a row from the decision ("D") does not require nif/design
             vendas.setColValue("origem", 0, "D");
             assertEquals(2, vendas.isIncompletAll(0, vendas.openCells(vendas.extMask, 0)).length);
+            // a complete row gives no errors, not null (CBTabela_Actividades reads e.length)
+            escrever(vendas, 0, "vol_neg_int_real", "1");
+            escrever(vendas, 0, "vol_neg_tt_real", "1");
+            assertEquals(0, vendas.isIncompletAll(0, vendas.openCells(vendas.extMask, 0)).length);
         });
     }
 
