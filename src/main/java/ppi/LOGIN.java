@@ -42,6 +42,8 @@ class LOGIN extends fme {
 		}
 		trp.user=nproj;
 		trp.passwd=passwd;
+		trp.uri_op="OP=login";
+		trp.dh=empty;
 		// Only status "OK" proceeds, and status_msg is shown otherwise. sit_pp must be loaded
 		// before show_resumo, which reads it.
 		trp.post();
