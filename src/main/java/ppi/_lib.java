@@ -79,8 +79,6 @@ class _lib
 	 */
 	static int numUnNull(String s)
 	{
-		if(s==null || s.trim().length()==0)
-			return 0;
 		return to_int(s);
 	}
 

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Stream;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -24,7 +23,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.sun.net.httpserver.HttpServer;
 
-import peserver.PeServer;
 
 /**
  * The request's file jobs of the File menu (export, import, PDF, promoter's declaration) and the
@@ -40,16 +38,7 @@ class DownloadTest {
 
     @BeforeAll
     static void start() throws Exception {
-        Path src = Path.of("stubs/pe-server/data"), data = tmp.resolve("data");
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path p : s.filter(p -> !p.toString().contains("entregas")).toList()) {
-                Path t = data.resolve(src.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(t);
-                else Files.copy(p, t);
-            }
-        }
-        server = PeServer.start(0, data);
-        CTransporte.uri_login = CTransporte.uri_fecho = "http://127.0.0.1:" + server.getAddress().getPort() + "/e-app/pp-server/pe-server.php";
+        server = ServerTest.servidor(tmp);
         FPP.pp = null;
         SwingUtilities.invokeAndWait(() -> new ppiApp("frame"));
     }

@@ -9,7 +9,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.stream.Stream;
 
 import javax.print.DocFlavor;
 import javax.print.StreamPrintService;
@@ -30,7 +29,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.sun.net.httpserver.HttpServer;
 
-import peserver.PeServer;
 
 /**
  * The main window's jobs, driven through its menus against the form server's stand-in: start,
@@ -47,16 +45,7 @@ class FrameTest {
 
     @BeforeAll
     static void start() throws Exception {
-        Path src = Path.of("stubs/pe-server/data"), data = tmp.resolve("data");
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path p : s.filter(p -> !p.toString().contains("entregas")).toList()) {
-                Path t = data.resolve(src.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(t);
-                else Files.copy(p, t);
-            }
-        }
-        server = PeServer.start(0, data);
-        CTransporte.uri_login = CTransporte.uri_fecho = "http://127.0.0.1:" + server.getAddress().getPort() + "/e-app/pp-server/pe-server.php";
+        server = ServerTest.servidor(tmp);
         FPP.pp = null;  // no request left by other tests
         SwingUtilities.invokeAndWait(() -> new ppiApp("frame"));
     }

@@ -24,15 +24,20 @@ class RegistoTest {
     @BeforeAll
     static void paginas() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
-            ppiApp.ambiente = "frame";
-            FPP.pp = new PP();
-            FPP.pp.modo = "EDIT";
-            if (CTabelas.Tecnicos == null)
-                new CTabelas();
-            ppiApp.Paginas = new PgHandler();
+            pedidoEmEdicao();
             ppiApp.Paginas.add(pgResumo = new P_Resumo(), "Resumo", "Resumo");
             ppiApp.Paginas.add(pgEEC = new P_EEC(), "EEC", "Estratégias de Eficiência Coletiva");
         });
+    }
+
+    /** An empty request in EDIT mode, the code tables and a page handler, as the program has them. */
+    static void pedidoEmEdicao() {
+        ppiApp.ambiente = "frame";
+        FPP.pp = new PP();
+        FPP.pp.modo = "EDIT";
+        if (CTabelas.Tecnicos == null)
+            new CTabelas();
+        ppiApp.Paginas = new PgHandler();
     }
 
     @AfterAll

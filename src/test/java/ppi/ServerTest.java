@@ -31,6 +31,17 @@ class ServerTest {
 
     @BeforeAll
     static void start() throws Exception {
+        server = servidor(tmp);
+        SwingUtilities.invokeAndWait(() -> new ppiApp("frame"));
+    }
+
+    @AfterAll
+    static void stop() {
+        server.stop(0);
+    }
+
+    /** The stand-in on a free port with a copy of its data folder (no deliveries); the client points at it. */
+    static HttpServer servidor(Path tmp) throws Exception {
         Path src = Path.of("stubs/pe-server/data"), data = tmp.resolve("data");
         try (Stream<Path> s = Files.walk(src)) {
             for (Path p : s.filter(p -> !p.toString().contains("entregas")).toList()) {
@@ -39,14 +50,9 @@ class ServerTest {
                 else Files.copy(p, t);
             }
         }
-        server = PeServer.start(0, data);
+        HttpServer server = PeServer.start(0, data);
         CTransporte.uri_login = CTransporte.uri_fecho = "http://127.0.0.1:" + server.getAddress().getPort() + "/e-app/pp-server/pe-server.php";
-        SwingUtilities.invokeAndWait(() -> new ppiApp("frame"));
-    }
-
-    @AfterAll
-    static void stop() {
-        server.stop(0);
+        return server;
     }
 
     static CTransporte login(String user, String passwd) {

@@ -25,12 +25,7 @@ class TabelaTest {
     @BeforeAll
     static void paginas() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
-            ppiApp.ambiente = "frame";
-            FPP.pp = new PP();
-            FPP.pp.modo = "EDIT";
-            if (CTabelas.Tecnicos == null)
-                new CTabelas();
-            ppiApp.Paginas = new PgHandler();
+            RegistoTest.pedidoEmEdicao();
             ppiApp.Paginas.add(new P_Resumo(), "Resumo", "Resumo");
             ppiApp.Paginas.add(new P_VendasExt(), "VendasExt", "Vendas ao Exterior");
             ppiApp.Paginas.add(new P_DR(), "DR", "Demonstração de Resultados");

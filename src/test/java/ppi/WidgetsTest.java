@@ -22,12 +22,7 @@ class WidgetsTest {
     @Test
     void xlsColaDuasLinhasDaFolhaDeCalculo() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
-            ppiApp.ambiente = "frame";
-            FPP.pp = new PP();
-            FPP.pp.modo = "EDIT";
-            if (CTabelas.Tecnicos == null)
-                new CTabelas();
-            ppiApp.Paginas = new PgHandler();
+            RegistoTest.pedidoEmEdicao();
             P_Mercados p = new P_Mercados();
             ppiApp.Paginas.add(p, "Mercados", "Mercados");
             CBTabela_Mercados t = new CBTabela_Mercados();
