@@ -38,11 +38,14 @@ class CHCampo
 	}
 
 	/**
-	 * Copies the widget's value into v; a refused value is not taken.
+	 * Copies the widget's value into v; a refused value is not taken. A new value marks the data
+	 * dirty.
 	 */
 	void extract()
 	{
 		String s = ler(false);
+		if (s != null && !s.equals(v))
+			CBData.setDirty();
 		if (s != null)
 			v = s;
 	}
@@ -88,6 +91,8 @@ class CHCampo
 		if (s == null)
 			return false;
 		boolean mudou = !s.equals(v);
+		if (mudou)
+			CBData.setDirty();
 		setStringValue(s);
 		if (CHCampo_InputVerifier.editing == this)
 			CHCampo_InputVerifier.editing = null;

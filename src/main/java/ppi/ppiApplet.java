@@ -132,7 +132,7 @@ class ppiApplet extends JApplet implements appWindow
 
 	void jMenuFile_Exit_actionPerformed(ActionEvent e)
 	{
-		System.exit(0);
+		ppiFrame.sair();
 	}
 
 	static String jMenuAccoes_Validar_actionPerformed(ActionEvent e)

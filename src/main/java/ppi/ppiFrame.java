@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.KeyboardFocusManager;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -25,6 +26,8 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.plaf.basic.BasicInternalFrameUI;
 
@@ -117,12 +120,15 @@ class ppiFrame extends JFrame implements appWindow
       public void windowOpened(WindowEvent e) {
         splash.s_stop();
       }
+      public void windowClosing(WindowEvent e) {
+        sair();
+      }
     });
   }
 
   private void initialize()
   {
-    this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+    this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
     this.setSize(new Dimension(830, 720));
     this.setJMenuBar(getJJMenuBar());
     this.setContentPane(getJContentPane());
@@ -240,7 +246,7 @@ class ppiFrame extends JFrame implements appWindow
 
   void jMenuFile_Exit_actionPerformed(ActionEvent e)
   {
-    System.exit(0);
+    sair();
   }
 
   /**
@@ -326,7 +332,7 @@ class ppiFrame extends JFrame implements appWindow
     m.add(item("Guardar Como...", saveAs));
     m.addSeparator();
     m.add(item("Submeter", send));
-    m.add(item("Exportar...", e -> FPP.do_export()));
+    m.add(item("Exportar...", e -> { CBData.extract(); FPP.do_export(); }));
     m.add(item("Importar...", e -> FPP.do_import()));
     m.add(item("PDF...", e -> FPP.do_pdf(FPP.pp.get_tipo())));
     m.add(item("Declaração do Promotor...", e -> FPP.download_file("DeclProm")));
@@ -521,6 +527,27 @@ class ppiFrame extends JFrame implements appWindow
       }
     }
     FPP.add_empty_rows();
+  }
+
+  /**
+   * Ends the program; with changes not saved (CBData.dirty, what is being typed included) only
+   * when the user confirms, as Voltar asks.
+   */
+  static void sair()
+  {
+    Component f = KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner();
+    JTable t = f instanceof JTable ? (JTable) f : (JTable) SwingUtilities.getAncestorOfClass(JTable.class, f);
+    if (t != null && t.isEditing())
+      t.getCellEditor().stopCellEditing();
+    CBData.extract();
+    if (CBData.dirty) {
+      Object[] options = { "   Sim   ", "   Não   " };
+      int n = JOptionPane.showOptionDialog(jContentPane, "Deseja sair sem guardar/submeter as alterações?", "Sair",
+          JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+      if (n != 0)
+        return;
+    }
+    System.exit(0);
   }
 
   static void imprimir()

@@ -101,15 +101,18 @@ class DownloadTest {
         return run(() -> FrameTest.item(ppiApp.frame.getJMenuBar(), item).doClick(), f);
     }
 
+    /** The request as on screen, the text being typed included. */
     @Test
     void exportSavesTheRequestXml() throws Exception {
         pedido();
+        SwingUtilities.invokeAndWait(() -> ppiApp.PgResumo.getJTextArea_Cumprimento().setText("Ainda a escrever."));
+        assertEquals(List.of(), menu("Exportar...", tmp.resolve("pedido").toFile()));
         String[] xml = new String[1];
         SwingUtilities.invokeAndWait(() -> xml[0] = FPP.pp.dh.xml());
-        assertEquals(List.of(), menu("Exportar...", tmp.resolve("pedido").toFile()));
         String saved = Files.readString(tmp.resolve("pedido.xml"), StandardCharsets.UTF_8);
         assertTrue(saved.startsWith("<?xml"), saved);
         assertTrue(saved.endsWith(xml[0]), saved);
+        assertTrue(saved.contains("<cumprimento>Ainda a escrever.</cumprimento>"), saved);
         assertTrue(xml[0].startsWith("<FPP>") && xml[0].contains("<nproj>10001</nproj>"), xml[0]);
     }
 

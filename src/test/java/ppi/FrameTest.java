@@ -178,8 +178,20 @@ class FrameTest {
         assertEquals("", ppiApp.PgResumo.getJTextArea_Apreciacao().getText());
     }
 
+    /** Sair asks while a field's change is not saved; "Não" stays. */
     @Test
     @Order(5)
+    void exitAsksWhileAChangeIsNotSaved() throws Exception {
+        pedido();
+        SwingUtilities.invokeAndWait(() -> ppiApp.PgResumo.getJTextArea_Apreciacao().setText("Por guardar."));
+        SwingUtilities.invokeLater(() -> item(ppiApp.frame.getJMenuBar(), "Sair").doClick());
+        AbstractButton nao = botao("   Não   ");
+        SwingUtilities.invokeAndWait(nao::doClick);
+        assertTrue(ppiApp.frame.isShowing());
+    }
+
+    @Test
+    @Order(6)
     void printsOnePageToAFile() throws Exception {
         pedido();
         Path ps = tmp.resolve("resumo.ps");
@@ -201,7 +213,7 @@ class FrameTest {
     }
 
     @Test
-    @Order(6)
+    @Order(7)
     void appletStartsInItsBrowserStandIn() throws Exception {
         AppletBrowser[] b = new AppletBrowser[1];
         SwingUtilities.invokeAndWait(() -> b[0] = new AppletBrowser());
