@@ -11,6 +11,10 @@ class CXDataTabela extends CXData
     if( d != (XMLDataHandler1)this )
       return d;
 
+    // a seccao comeca: as linhas de uma leitura anterior que nenhum Clear limpou (pagina retirada) saem
+    if( path.equals(xpath) && tabela.idx_xml >= 0 )
+      tabela.Clear();
+
     if(path.endsWith("/Reg") )
     {
        tabela.xmlBegin(path);

@@ -139,6 +139,24 @@ class ProjectFileTest {
         assertEquals(ppi.getAbsoluteFile(), ppiFrame.LastFile.getAbsoluteFile());
     }
 
+    /** Loads doc, saves it to a file and opens that file; returns the saved request. */
+    static String reopen(String doc, Path dir) throws Exception {
+        load(doc);
+        String saved = xml();
+        File f = dir.resolve("pedido.ppi").toFile();
+        FPP.save_pp(f);
+        assertNull(open(f));
+        return saved;
+    }
+
+    @Test
+    void rowsOfARemovedPageAreNotDoubled(@TempDir Path dir) throws Exception {
+        // SIAC with co-promoters: the CoProm page is removed, so no page clear reaches its table
+        reopen(doc("1234").replace("<opt_coprom>n", "<opt_coprom>s").replace("<opt_siac>n", "<opt_siac>s").replace("</FPP>",
+            "<CoProm><Reg><n_ordem>1</n_ordem><design>Moldes</design></Reg><Reg><n_ordem>2</n_ordem><design>Cortiças</design></Reg></CoProm></FPP>"), dir);
+        assertEquals(2, FPP.pp.dpp.coprom.tabela.dados.size());
+    }
+
     @Test
     void fileOfAnotherProjectIsRefused(@TempDir Path dir) throws Exception {
         File f = dir.resolve("outro.ppi").toFile();
