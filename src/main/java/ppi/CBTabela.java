@@ -252,6 +252,7 @@ class CBTabela
 	boolean isRowEmpty(int row)
 	{
 		String[] l = dados.elementAt(row);
+		if (getColValue("origem", row).equals("D")) return false;	// linha da decisao: tem dados, mesmo em colunas fechadas
 		for (int j = 0; j < cols.length; j++)
 			if (j != keyCol && conta(j) && l[j] != null && l[j].length() > 0) return false;
 		return true;

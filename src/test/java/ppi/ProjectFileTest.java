@@ -158,6 +158,13 @@ class ProjectFileTest {
     }
 
     @Test
+    void decisionRowInLockedColumnsKeepsItsNumber(@TempDir Path dir) throws Exception {
+        // opt_idtcol locks nif and design of the Empresas rows
+        assertEquals(reopen(doc("1234").replace("<opt_idtcol>n", "<opt_idtcol>s").replace("</FPP>",
+            "<Empresas><Reg><origem>D</origem><n_ordem>1</n_ordem><nif>500000000</nif><design>Moldes</design></Reg></Empresas></FPP>"), dir), xml());
+    }
+
+    @Test
     void fileOfAnotherProjectIsRefused(@TempDir Path dir) throws Exception {
         File f = dir.resolve("outro.ppi").toFile();
         load(doc("9999"));
