@@ -453,6 +453,7 @@ class CBTabela_Tecnicos  extends CBTabela {
 	void put_row(C_Tecnicos m, int idx){
 		setColValue("nif" 		, idx, m.nif);
 		setColValue("nome" 		, idx, m.nome);
+		on_update("nome", idx, m.nome);
 		setColValue("entidade",idx,m.entidade);on_update("entidade", idx,m.entidade);
 		setColValue("funcao" 	, idx, m.funcao);
 		setColValue("rub_eleg",idx,m.rub_eleg);on_update("rub_eleg", idx,m.rub_eleg);
