@@ -162,6 +162,7 @@ class CHTabela extends AbstractTableModel
 	private SteppedComboBox combo(int c, double w, String align, CTabela t, int col, int popupW)
 	{
 		SteppedComboBox cbo = new SteppedComboBox(popupW);
+		cbo.t = t; cbo.col = col;
 		cbo.setFont(j.getFont());
 		t._populateComboBox(cbo, col);
 		TableColumn tc = coluna(c, w, align);
@@ -204,6 +205,7 @@ class CHTabela extends AbstractTableModel
 	void set_col_comboF(int c, double w, String align, final CTabelaF t, final int col, int popupW)
 	{
 		final SteppedComboBox cbo = new SteppedComboBox(popupW);
+		cbo.t = t; cbo.col = col;
 		cbo.setFont(j.getFont());
 		TableColumn tc = coluna(c, w, align);
 		if (tc == null) return;

@@ -1,5 +1,6 @@
 package ppi;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.Point;
@@ -129,6 +130,9 @@ class JTable_Tip extends JTable
                 String v = campos[c].trim();
                 if (v.length() > 1 && v.startsWith("\"") && v.endsWith("\""))
                     v = v.substring(1, v.length() - 1).replace("\"\"", "\"");
+                // a list column takes only an item of the list the cell's editor offers for this row
+                Component ed = getCellEditor(row, c).getTableCellEditorComponent(this, null, false, row, c);
+                if (v.length() > 0 && ed instanceof SteppedComboBox && (v = ((SteppedComboBox) ed).item(v)) == null) continue;
                 h.setValueAt(v, row, mc);
             }
         }

@@ -17,6 +17,9 @@ class SteppedComboBox extends JComboBox
     private static final long serialVersionUID = 1L;
 
     int popupWidth = 0;
+    // In a table's list column (CHTabela): the code table and the column its items come from.
+    CTabela t;
+    int col;
     // True only while the popup is being opened: the popup takes its width from getSize().
     private boolean abrindo = false;
 
@@ -38,6 +41,15 @@ class SteppedComboBox extends JComboBox
             public void popupMenuWillBecomeInvisible(PopupMenuEvent e) { abrindo = false; }
             public void popupMenuCanceled(PopupMenuEvent e) { abrindo = false; }
         });
+    }
+
+    /** The item of the list whose entry in t has v as its code or description; null if none. */
+    String item(String v)
+    {
+        String c = t.lookup(t.cCol, v, col), d = t.lookup(t.dCol, v, col);
+        for (int i = 1; i < getItemCount(); i++)
+            if (c.equals(getItemAt(i)) || d.equals(getItemAt(i))) return (String) getItemAt(i);
+        return null;
     }
 
     @Override

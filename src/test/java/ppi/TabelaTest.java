@@ -13,14 +13,15 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Tables on their pages (VendasExt, DR) in EDIT mode: rows typed, edited through the dialog API,
- * inserted, moved and deleted; DR totals; a row's validation message; the &lt;Reg&gt; rows written
- * and read back.
+ * Tables on their pages (VendasExt, DR, Mercados) in EDIT mode: rows typed, edited through the
+ * dialog API, inserted, moved and deleted; DR totals; a row's validation message; the &lt;Reg&gt;
+ * rows written and read back; rows pasted from a spreadsheet.
  */
 class TabelaTest {
 
     static CBTabela_VendasExt vendas;
     static CBTabela_DR dr;
+    static CBTabela_Mercados mercados;
 
     @BeforeAll
     static void paginas() throws Exception {
@@ -29,9 +30,11 @@ class TabelaTest {
             ppiApp.Paginas.add(new P_Resumo(), "Resumo", "Resumo");
             ppiApp.Paginas.add(new P_VendasExt(), "VendasExt", "Vendas ao Exterior");
             ppiApp.Paginas.add(new P_DR(), "DR", "Demonstração de Resultados");
+            ppiApp.Paginas.add(new P_Mercados(), "Mercados", "Mercados");
             FPP.pp.dpp = new CXData_PPI("/FPP");
             vendas = (CBTabela_VendasExt) FPP.pp.dpp.vendas_ext.tabela;
             dr = (CBTabela_DR) FPP.pp.dpp.dr.tabela;
+            mercados = (CBTabela_Mercados) FPP.pp.dpp.mercados.tabela;
         });
     }
 
@@ -111,6 +114,19 @@ class TabelaTest {
             dr.Clear();
             assertTrue(dr.isColEmpty(dr.getColIndex("val_real")));
             assertEquals("0101", dr.getColValue("conta", 2));
+        });
+    }
+
+    @Test
+    void xlsNumaColunaDeListaSoAceitaItensDaLista() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            // tipo and país by code or by description; a país not in the list is refused
+            ((JTable_Tip) mercados.handler.j).colar_xls("02\tMoldes\tun\tTerra do Nunca\nMercado externo\tCubos\tkg\tPT\n");
+            assertEquals("Exportação indireta", mercados.getColValue("tipo_d", 0));
+            assertEquals("", mercados.getColValue("pais_d", 0));
+            assertEquals("03", mercados.getColValue("tipo", 1));
+            assertEquals("Portugal", mercados.getColValue("pais_d", 1));
+            assertEquals("PT", mercados.getColValue("pais", 1));
         });
     }
 
