@@ -92,12 +92,13 @@ class CBRegisto
 	}
 
 	/**
-	 * Value read from XML for field tag (shown in its widget); unknown tags are ignored.
+	 * Value read from XML for field tag (shown in its widget); unknown tags are ignored. While a
+	 * clear is under way (CBData.is_cleaning) only empty fields take it.
 	 */
 	public void xmlValue(String path, String tag, String v)
 	{
 		CHCampo c = getByName(tag);
-		if (c != null)
+		if (c != null && (c.isEmpty() || !CBData.is_cleaning))
 			c.setStringValue(v);
 	}
 }

@@ -4,6 +4,8 @@ class CXDataTabela extends CXData
 {
 
     CBTabela tabela; 
+    // false while a clear reads the server's data (CBData.is_cleaning) into a table that holds data
+    boolean ler = true;
 
   public XMLDataHandler1 xmlBegin(String path)
   {
@@ -11,6 +13,10 @@ class CXDataTabela extends CXData
     if( d != (XMLDataHandler1)this )
       return d;
 
+    if( path.equals( xpath ) )
+      ler = !CBData.is_cleaning || tabela.isEmpty();
+    if( !ler )
+      return this;
     // a seccao comeca: as linhas de uma leitura anterior que nenhum Clear limpou (pagina retirada) saem
     if( path.equals(xpath) && tabela.idx_xml >= 0 )
       tabela.Clear();
@@ -28,6 +34,8 @@ class CXDataTabela extends CXData
     XMLDataHandler1 d = super.xmlValue(path,tag,v);
     if( d != (XMLDataHandler1)this )
       return d;
+    if( !ler )
+      return this;
 
     if( path.equals( xpath+"/Reg" ) )
     {

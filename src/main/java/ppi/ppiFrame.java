@@ -506,7 +506,8 @@ class ppiFrame extends JFrame implements appWindow
   }
 
   /**
-   * Asks, then clears every page (sp null) or the page shown in sp.
+   * Asks, then clears every page (sp null) or the page shown in sp; the server's data of the request
+   * (OP=init) then come back where the clear left them empty, as on opening a file.
    */
   static void limpar(JScrollPane sp)
   {
@@ -516,6 +517,7 @@ class ppiFrame extends JFrame implements appWindow
         JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[1]);
     if (n != 0)
       return;
+    CBData.before_open();
     if (sp == null)
       CBData.Clear();
     else {
@@ -526,7 +528,14 @@ class ppiFrame extends JFrame implements appWindow
         contexto = "menu";
       }
     }
-    FPP.add_empty_rows();
+    CBData.is_cleaning = true;
+    PP.trp.uri_op = "OP=init";
+    PP.trp.dh = FPP.pp.dpp;
+    if (!PP.trp.post())
+      JOptionPane.showMessageDialog(jContentPane, PP.trp.status_msg, "Erro", JOptionPane.ERROR_MESSAGE);
+    CBData.is_cleaning = false;
+    CBData.after_open();
+    FPP.upd_fields();
   }
 
   /**

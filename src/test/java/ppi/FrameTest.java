@@ -164,18 +164,39 @@ class FrameTest {
         SwingUtilities.invokeAndWait(d::dispose);
     }
 
-    @Test
-    @Order(4)
-    void clearEmptiesAfterConfirmation() throws Exception {
-        pedido();
-        CHCampo apreciacao = FPP.pp.dpp.resumo.registo.getByName("apreciacao");
-        SwingUtilities.invokeAndWait(() -> apreciacao.setStringValue("Execução conforme previsto."));
-        SwingUtilities.invokeLater(() -> item(ppiApp.frame.getJMenuBar(), "Limpar").doClick());
+    static void limpar(String item) throws Exception {
+        SwingUtilities.invokeLater(() -> item(ppiApp.frame.getJMenuBar(), item).doClick());
         AbstractButton sim = botao("   Sim   ");
         SwingUtilities.invokeAndWait(sim::doClick);
         SwingUtilities.invokeAndWait(() -> { });
+    }
+
+    /** Limpar empties what was typed; the request stays the project's, so its own file opens. */
+    @Test
+    @Order(4)
+    void clearKeepsTheServersDataAndTheFileOpens() throws Exception {
+        pedido();
+        CHCampo apreciacao = FPP.pp.dpp.resumo.registo.getByName("apreciacao");
+        SwingUtilities.invokeAndWait(() -> apreciacao.setStringValue("Execução conforme previsto."));
+        FPP.save_pp(tmp.resolve("a.ppi").toFile());
+        limpar("Limpar");
         assertEquals("", apreciacao.v);
         assertEquals("", ppiApp.PgResumo.getJTextArea_Apreciacao().getText());
+        assertEquals("10001", FPP.pp.get_nproj());
+        assertEquals(2, ((CBTabela_CoProm) FPP.pp.dpp.coprom.tabela).Lista_DR.size());
+        assertNull(ProjectFileTest.open(tmp.resolve("a.ppi").toFile()));
+        assertEquals("Execução conforme previsto.", apreciacao.v);
+
+        // one page: the others keep what they hold, typed or from the server
+        CBTabela_CoProm coprom = (CBTabela_CoProm) FPP.pp.dpp.coprom.tabela;
+        SwingUtilities.invokeAndWait(() -> {
+            coprom.Lista_PTrabJust.get(0).getByName("texto").setStringValue("Dois postos");
+            ppiApp.frame.select_page("CondProj");
+        });
+        limpar("Limpar Página");
+        assertEquals("Execução conforme previsto.", apreciacao.v);
+        assertEquals("Dois postos", coprom.Lista_PTrabJust.get(0).getByName("texto").v);
+        assertEquals(2, coprom.Lista_DR.size());
     }
 
     /** Sair asks while a field's change is not saved; "Não" stays. */
