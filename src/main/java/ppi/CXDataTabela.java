@@ -14,12 +14,14 @@ class CXDataTabela extends CXData
       return d;
 
     if( path.equals( xpath ) )
+    {
       ler = !CBData.is_cleaning || tabela.isEmpty();
+      // a seccao comeca: as linhas de uma leitura anterior que nenhum Clear limpou (pagina retirada) saem
+      if( ler && tabela.idx_xml >= 0 )
+        tabela.Clear();
+    }
     if( !ler )
       return this;
-    // a seccao comeca: as linhas de uma leitura anterior que nenhum Clear limpou (pagina retirada) saem
-    if( path.equals(xpath) && tabela.idx_xml >= 0 )
-      tabela.Clear();
 
     if(path.endsWith("/Reg") )
     {
