@@ -454,13 +454,8 @@ class ppiFrame extends JFrame implements appWindow
       f = chooser.getSelectedFile();
       if (!f.getName().endsWith(filtro.getExtension()))
         f = new File(f.getPath() + filtro.getExtension());
-      if (f.exists()) {
-        Object[] options = { "   Sim   ", "   Não   " };
-        int n = JOptionPane.showOptionDialog(jContentPane, "Já existe um ficheiro com esse nome.\nDeseja sobrepor?", "Guardar como",
-            JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[1]);
-        if (n != 0)
-          return;
-      }
+      if (f.exists() && !sim("Já existe um ficheiro com esse nome.\nDeseja sobrepor?", "Guardar como", 1))
+        return;
     }
     FPP.save_pp(f);
     if (ppiApp.frame != null)
@@ -511,11 +506,7 @@ class ppiFrame extends JFrame implements appWindow
    */
   static void limpar(JScrollPane sp)
   {
-    Object[] options = { "   Sim   ", "   Não   " };
-    int n = JOptionPane.showOptionDialog(jContentPane,
-        sp == null ? "Deseja limpar os dados de todas as páginas?" : "Deseja limpar os dados desta página?", "Limpar",
-        JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[1]);
-    if (n != 0)
+    if (!sim(sp == null ? "Deseja limpar os dados de todas as páginas?" : "Deseja limpar os dados desta página?", "Limpar", 1))
       return;
     CBData.before_open();
     if (sp == null)
@@ -549,14 +540,19 @@ class ppiFrame extends JFrame implements appWindow
     if (t != null && t.isEditing())
       t.getCellEditor().stopCellEditing();
     CBData.extract();
-    if (CBData.dirty) {
-      Object[] options = { "   Sim   ", "   Não   " };
-      int n = JOptionPane.showOptionDialog(jContentPane, "Deseja sair sem guardar/submeter as alterações?", "Sair",
-          JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-      if (n != 0)
-        return;
-    }
+    if (CBData.dirty && !sim("Deseja sair sem guardar/submeter as alterações?", "Sair", 0))
+      return;
     System.exit(0);
+  }
+
+  /**
+   * Asks msg with the buttons Sim and Não (omissao: the index of the default one); true for Sim.
+   */
+  static boolean sim(String msg, String titulo, int omissao)
+  {
+    Object[] options = { "   Sim   ", "   Não   " };
+    return JOptionPane.showOptionDialog(jContentPane, msg, titulo, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
+        null, options, options[omissao]) == 0;
   }
 
   static void imprimir()
