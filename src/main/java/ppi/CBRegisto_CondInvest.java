@@ -318,8 +318,8 @@ class CBRegisto_CondInvest extends CBRegisto
       // the revenue value only applies to a "sim" or "não" answer
       if (getByName(tag).v.equals("1") || getByName(tag).v.equals("0"))
       {
-        PgCondInvest.getJTextField_Cond26Receitas().setFocusable(true);
-        PgCondInvest.getJTextField_Cond26Receitas().setBackground(Color.white);
+        PgCondInvest.getJTextField_Cond26Receitas().setFocusable(edit);
+        PgCondInvest.getJTextField_Cond26Receitas().setBackground(edit ? Color.white : ppiFrame.verde_disable);
       }
       else
       {
