@@ -113,22 +113,25 @@ class CBRegisto_Resumo extends CBRegisto
 		// 100000 give 25.0 before rounding. It is recomputed when either operand changes.
 		if (tag.equals("dec_invest") || tag.equals("invest_acum"))
 		{
-			double perc = _lib.to_double(getByName("invest_acum").v)/_lib.to_double(getByName("dec_invest").v) * 100;
-			getByName("invest_perc").setStringValue(String.valueOf(_lib.round(perc)));
+			double dec = _lib.to_double(getByName("dec_invest").v);
+			double perc = _lib.to_double(getByName("invest_acum").v)/dec * 100;
+			getByName("invest_perc").setStringValue(dec == 0 ? "" : String.valueOf(_lib.round(perc)));
 		}
 
 		// Both desp_perc and cert_perc divide by dec_eleg_nc, so a change to it recomputes both.
 		// dec_eleg is not used here.
 		if (tag.equals("dec_eleg_nc") || tag.equals("desp_acum"))
 		{
-			double perc = _lib.to_double(getByName("desp_acum").v)/_lib.to_double(getByName("dec_eleg_nc").v) * 100;
-			getByName("desp_perc").setStringValue(String.valueOf(_lib.round(perc)));
+			double dec = _lib.to_double(getByName("dec_eleg_nc").v);
+			double perc = _lib.to_double(getByName("desp_acum").v)/dec * 100;
+			getByName("desp_perc").setStringValue(dec == 0 ? "" : String.valueOf(_lib.round(perc)));
 		}
 
 		if (tag.equals("dec_eleg_nc") || tag.equals("cert_acum"))
 		{
-			double perc = _lib.to_double(getByName("cert_acum").v)/_lib.to_double(getByName("dec_eleg_nc").v) * 100;
-			getByName("cert_perc").setStringValue(String.valueOf(_lib.round(perc)));
+			double dec = _lib.to_double(getByName("dec_eleg_nc").v);
+			double perc = _lib.to_double(getByName("cert_acum").v)/dec * 100;
+			getByName("cert_perc").setStringValue(dec == 0 ? "" : String.valueOf(_lib.round(perc)));
 		}
 		
 		// The technicians table is rebuilt from the year as an int, while ActivEconom receives the
