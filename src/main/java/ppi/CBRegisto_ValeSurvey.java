@@ -139,7 +139,7 @@ class CBRegisto_ValeSurvey extends CBRegisto {
 					off = 50;
 				}
 				
-				tit = texto;
+				if (!tipo.startsWith("D")) tit = texto;
 				// X shows no boxes until its H row sets nx to the number of columns. Until then
 				// its V rows are skipped.
 				nx = (tipo.equals("X"))?0:1;
