@@ -57,6 +57,7 @@ class CBRegisto_ValeTab extends CBRegisto {
 		Color bg = edit?Color.WHITE:ppiFrame.verde_disable;
 		int x=GAP, y=GAP;
 		n_item = 0;
+		v.clear();
 		// A row is {type, text, note}, and "-" in text or note means nothing is drawn for it. F
 		// and V rows are numbered items, T is a section title and S is plain text.
 		for (i=0; i<tab.data_table.size(); i++) {
