@@ -78,7 +78,9 @@ class CBTabela_Accoes extends CBTabela {
 
 		// Inicializar handler
 		init_handler(P.getJTable_Accoes());
-		P.getJTable_Accoes().addKeyListener( new TableKeyListener(this));
+		if (init) {
+			P.getJTable_Accoes().addKeyListener( new TableKeyListener(this));
+		}
 
 		// Tamanhos/widths  (number of cols, total width, col view model, data model)
 		handler.width = P.getJScrollPane_Accoes().getWidth() - 16;
