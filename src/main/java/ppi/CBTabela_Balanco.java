@@ -90,7 +90,7 @@ class CBTabela_Balanco extends CBTabela
     // 56 rows match indexes 0..55 used below.
     if (init) init_dados(56);
     init_handler(new CHTabQuadro(), P.getJTable_Balanco());
-    P.getJTable_Balanco().addKeyListener(new TableKeyListener(this));
+    if (init) P.getJTable_Balanco().addKeyListener(new TableKeyListener(this));
 
     handler.width=P.getJScrollPane_Balanco().getWidth()-16;
 
