@@ -103,7 +103,8 @@ class CBTabela_Balanco_SNC extends CBTabela {
 		  init_dados(64);
 
 		init_handler(new CHTabQuadro(),P.getJTable_Balanco());
-		P.getJTable_Balanco().addKeyListener(new TableKeyListener(this));
+		if (init)
+			P.getJTable_Balanco().addKeyListener(new TableKeyListener(this));
 
 //		adjust width:
 		handler.width=P.getJScrollPane_Balanco().getWidth()-16;
@@ -412,7 +413,7 @@ class CBTabela_Balanco_SNC extends CBTabela {
 					double activo=_lib.round(_lib.to_double(dados.elementAt(27)[r]));
 					double passCP=_lib.round(_lib.to_double(dados.elementAt(63)[r]));
 					if (activo != passCP)
-						err_list.add_msg(new CHValid_Msg(null,"Realizado - O Ativo é diferente da soma do Capital Próprio com o Passivo",55,r));
+						err_list.add_msg(new CHValid_Msg(null,"Realizado - O Ativo é diferente da soma do Capital Próprio com o Passivo",27,r));
 				}
 			}
 		}
