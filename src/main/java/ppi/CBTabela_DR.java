@@ -88,7 +88,7 @@ class CBTabela_DR extends CBTabela {
     if(init) init_dados(65);
 
     init_handler(new CHTabQuadro(), P.getJTable_DR());
-    P.getJTable_DR().addKeyListener(new TableKeyListener(this));
+    if (init) P.getJTable_DR().addKeyListener(new TableKeyListener(this));
 
     handler.width = P.getJScrollPane_DR().getWidth() - 16;
     // When one value column is hidden, widths are scaled up to fill the row. For example, with
