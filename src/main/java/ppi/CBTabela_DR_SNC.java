@@ -80,7 +80,7 @@ class CBTabela_DR_SNC extends CBTabela {
 		// The 30 rows are created only on the first call. Later rebuilds keep the entered data.
 		if(init) init_dados(30);
 		init_handler(new CHTabQuadro(),P.getJTable_DR());
-		P.getJTable_DR().addKeyListener(new TableKeyListener(this)); 	
+		if(init) P.getJTable_DR().addKeyListener(new TableKeyListener(this)); 	
 
 	    handler.width=P.getJScrollPane_DR().getWidth()-16;	
 		
