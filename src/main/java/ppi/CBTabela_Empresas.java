@@ -130,7 +130,9 @@ class CBTabela_Empresas extends CBTabela {
         }
 
         init_handler(P.getJTable_Empresas());
-        P.getJTable_Empresas().addKeyListener(new TableKeyListener(this));
+        if (init) {
+            P.getJTable_Empresas().addKeyListener(new TableKeyListener(this));
+        }
         handler.width = P.getJScrollPane_Empresas().getWidth() - 16;
         // initialize can run again on a mode change. The previous combo is deregistered before a
         // new one may be registered, so Candidaturas never keeps a stale client.
