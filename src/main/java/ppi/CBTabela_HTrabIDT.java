@@ -80,7 +80,7 @@ class CBTabela_HTrabIDT extends CBTabela {
 		if (init) init_dados(0);
 
 		init_handler(P.getJTable_HTrabIDT());
-		P.getJTable_HTrabIDT().addKeyListener(new TableKeyListener(this));
+		if (init) P.getJTable_HTrabIDT().addKeyListener(new TableKeyListener(this));
 		handler.width=P.getJScrollPane_HTrabIDT().getWidth()-16;
 
         ui = new GroupableTableHeaderUI();
