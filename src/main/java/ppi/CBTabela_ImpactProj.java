@@ -91,7 +91,7 @@ class CBTabela_ImpactProj extends CBTabela {
           }
 
 		init_handler(new CHTabQuadro(), P.getJTable_ImpactProj() );
-		P.getJTable_ImpactProj().addKeyListener( new TableKeyListener(this) );
+		if (init) P.getJTable_ImpactProj().addKeyListener( new TableKeyListener(this) );
 		handler.width=P.getJScrollPane_ImpactProj().getWidth()-16-1;
 
 		  // The divisor removes the width of hidden year columns, at most 4 of them. With n_anos
