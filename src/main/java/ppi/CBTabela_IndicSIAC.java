@@ -63,7 +63,7 @@ class CBTabela_IndicSIAC extends  CBTabela { //IndicSIAC
    String[] indicador =
       {
       "Ações de informação, observação e vigilância prospetiva e estratégica",
-      "Participantes em ações de promoção e divulgação da imagem internacional",
+      "Participantes em ações de informação, observação e vigilância prospetiva e estratégica",
       "Instrumentos de diagnóstico e de avaliação de empresas",
       };
   return indicador;
