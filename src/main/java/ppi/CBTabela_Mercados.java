@@ -16,6 +16,7 @@ class CBTabela_Mercados extends CBTabela {
    CTabela                tab_pais;
    String                 tab_pais_name;
    boolean                is_poc;
+   boolean                com_teclas;
    String                 errMask;
    String                 extMask;
    CBTabela_Mercados() {
@@ -53,7 +54,7 @@ class CBTabela_Mercados extends CBTabela {
       // This must run before comum(), which reads is_poc, tab_tipo and tab_pais to build the
       // columns; the default constructor skips it and always keeps the POC view.
       config_aviso();
-      comum();
+      if(is_poc) comum();
    }
 
    void show_xls(boolean xls) {
@@ -112,7 +113,8 @@ class CBTabela_Mercados extends CBTabela {
 
       init_dados(origem);
       init_handler(P.getJTable_Mercados());
-      P.getJTable_Mercados().addKeyListener(new TableKeyListener(this));
+      if(!com_teclas) P.getJTable_Mercados().addKeyListener(new TableKeyListener(this));
+      com_teclas = true;
       handler.width = P.getJScrollPane_Mercados().getWidth() - 16;
 
       { int  i;
