@@ -66,7 +66,7 @@ class CBTabela_Milestones extends CBTabela {
         
         if (init) init_dados(0);      
         init_handler(P.getJTable_Milestones());        
-        P.getJTable_Milestones().addKeyListener(new TableKeyListener(this));
+        if (init) P.getJTable_Milestones().addKeyListener(new TableKeyListener(this));
         
         handler.width=P.getJScrollPane_Milestones().getWidth()-16;
         ui = new GroupableTableHeaderUI();
