@@ -55,7 +55,7 @@ class CBTabela_OutrosSIAC extends CBTabela
 		if (init) init_dados(0);
 		
 		init_handler(P.getJTable_OutrosSIAC()); 
-		P.getJTable_OutrosSIAC().addKeyListener(new TableKeyListener(this));
+		if (init) P.getJTable_OutrosSIAC().addKeyListener(new TableKeyListener(this));
 
 		handler.width = P.getJScrollPane_OutrosSIAC().getWidth()-16;
 		if (pos_2012)
