@@ -25,6 +25,7 @@ class CBTabela_PME extends CBTabela
 	boolean conc_freg = false;
 	String errMask;
 	JComboBox jComboFreg;
+	boolean keyListenerAdded = false;
 	
 	
 	CBTabela_PME() 
@@ -75,7 +76,11 @@ class CBTabela_PME extends CBTabela
 		this.force_xml  = true;
 		init_dados(0);
 		init_handler(P.getJTable_PME()); 
-		P.getJTable_PME().addKeyListener(new TableKeyListener(this));
+		if (!keyListenerAdded)
+		{
+			P.getJTable_PME().addKeyListener(new TableKeyListener(this));
+			keyListenerAdded = true;
+		}
 
 		handler.width = P.getJScrollPane_PME().getWidth()-16;
 		ui = new GroupableTableHeaderUI();
