@@ -101,7 +101,7 @@ class CBTabela_PTrabalho extends CBTabela {
       init_dados(0);
     }
     init_handler(P.getJTable_PTrabalho());
-    P.getJTable_PTrabalho().addKeyListener(new TableKeyListener(this));
+    if (init) P.getJTable_PTrabalho().addKeyListener(new TableKeyListener(this));
     handler.width = P.getJScrollPane_PTrabalho().getWidth()-16;
     // width factor depends on how many value columns are visible
     double f = coprom ? 0.6699999999999999 : !is_jovem ? 0.78 : 1.0;
