@@ -109,7 +109,8 @@ class CBTabela_QuadrosTecn extends CBTabela {
 			init_dados(1);
 		init_handler(P.getJTable_QuadrosTecn());
 				
-		P.getJTable_QuadrosTecn().addKeyListener(new TableKeyListener(this));
+		if (init)
+			P.getJTable_QuadrosTecn().addKeyListener(new TableKeyListener(this));
 
 		handler.width =	P.getJScrollPane_QuadrosTecn().getWidth();
 		ui = new GroupableTableHeaderUI();
@@ -142,7 +143,7 @@ class CBTabela_QuadrosTecn extends CBTabela {
 			ui.add_col(c++, 0, 1, 2, "%<br>Imputação");
 			ui.add_col(c++, 0, 1, 2, "Nº<br>Horas");
 		}
-		if (col2) {
+		if (col2 && !col) {
 			ui.add_col(c, 0, 1, 1, "Nº Horas");
 			ui.add_col(c++, 1, 1, 1, "Realizada"); }
 		P.getJTable_QuadrosTecn().getTableHeader().setUI(ui);
