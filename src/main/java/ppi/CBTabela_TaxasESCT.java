@@ -46,7 +46,8 @@ class CBTabela_TaxasESCT extends CBTabela {
 		}
 		
 		init_handler(P.getJTable_TaxasESCT());
-		P.getJTable_TaxasESCT().addKeyListener(new TableKeyListener(this));
+		if (init)
+			P.getJTable_TaxasESCT().addKeyListener(new TableKeyListener(this));
 		
 		handler.width = P.getJScrollPane_TaxasESCT().getWidth() - 16;
 
