@@ -67,7 +67,7 @@ class CBTabela_TecnHoras extends CBTabela {
 		init_handler(P.getJTable_TecnHoras());
 
 		// colocar listener na jtable
-		P.getJTable_TecnHoras().addKeyListener(new TableKeyListener(this));
+		if (init) P.getJTable_TecnHoras().addKeyListener(new TableKeyListener(this));
 
 		// dimensionar colunas
 		handler.width = P.getJScrollPane_TecnHoras().getWidth()-16;
