@@ -101,7 +101,8 @@ class CBTabela_Tecnicos  extends CBTabela {
 			init_dados(0);
 		}
 		init_handler(P.getJTable_Tecnicos());
-		P.getJTable_Tecnicos().addKeyListener(new TableKeyListener(this));
+		if(init)
+			P.getJTable_Tecnicos().addKeyListener(new TableKeyListener(this));
 		handler.width = P.getJScrollPane_Tecnicos().getWidth()-16 ;
 		// Remover o cliente anterior da tabela CoProm
 		CTabelas.CoProm.removeClient(jComboEntidade);
