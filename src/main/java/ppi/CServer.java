@@ -102,6 +102,8 @@ class CServer
 			// The file is read as UTF-8. readLine drops the line breaks, so the encoded lines are
 			// sent back to back.
 			BufferedReader in = new BufferedReader(new InputStreamReader(new BufferedInputStream(new DataInputStream(new FileInputStream(filename))), "UTF-8"));
+			try
+			{
 		    String s1;
 		    s1 = in.readLine();
 		    while(s1 != null)
@@ -111,7 +113,11 @@ class CServer
 		    	out.write(URLEncoder.encode(s1, "ISO-8859-1").getBytes("ISO-8859-1"));
 		    	s1 = in.readLine();
 		    }
+			}
+			finally
+			{
 		    in.close();
+			}
 			out.write("</xml_data>\n".getBytes());
 			out.write("</pp-server>\n".getBytes());
 			out.close();
