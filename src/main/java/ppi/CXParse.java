@@ -146,6 +146,8 @@ class CXParse extends DefaultHandler {
 			try {
 					ZipInputStream zip =
 					new ZipInputStream(new FileInputStream(path));
+					File temp_xml = null;
+					try {
 
 					/*
 					* o conteúdo lido é a primeira entrada do zip
@@ -155,9 +157,10 @@ class CXParse extends DefaultHandler {
 
 					// The entry is copied to a temporary file, parsed from there, and the
 					// temporary file is deleted afterwards.
-					File temp_xml = File.createTempFile("apf",".xml");
+					temp_xml = File.createTempFile("apf",".xml");
 
 					OutputStream tmp_stream = new FileOutputStream(temp_xml);
+					try {
 					byte[] buf = new byte[1024];
 					int len;
 
@@ -165,8 +168,15 @@ class CXParse extends DefaultHandler {
 						tmp_stream.write(buf, 0, len);
 					}
 
-					tmp_stream.close();
-					zip.close();
+					} finally {
+						tmp_stream.close();
+					}
+					} catch (IOException e) {
+						if (temp_xml != null) temp_xml.delete();
+						throw e;
+					} finally {
+						zip.close();
+					}
 
 					InputStream in_xml = new FileInputStream(temp_xml.getPath());
 
@@ -189,9 +199,10 @@ class CXParse extends DefaultHandler {
 				}
 				catch (IOException ex) {
 					System.out.print(ex);
+					return;
 				}
 
-				// Set even after an IOException, but not when the file was not found.
+				// Not set after an IOException or when the file was not found.
 				ppiFrame.LastFile = xml_file;
 			}
 		}
