@@ -121,7 +121,7 @@ class J_Candidaturas_Handler extends CBRegisto {
 				null,options,options[0]);
 			// Index 1 is "Não"; that answer leaves the dialog in insert mode with the entries
 			// kept.
-			if(n == 1)
+			if(n != 0)
 				return;
 			// A trailing empty row is filled in place instead of appending another. For example,
 			// with 5 rows where row 4 is empty, row 4 is updated.
@@ -146,7 +146,7 @@ class J_Candidaturas_Handler extends CBRegisto {
 				JOptionPane.YES_NO_OPTION,
 				JOptionPane.QUESTION_MESSAGE,
 				null,options,options[0]);
-			if(n == 1)
+			if(n != 0)
 				return;
 			int i = tab.get_current_row();
 			tab.update_record(opMov,i);
