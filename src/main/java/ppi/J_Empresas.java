@@ -180,7 +180,7 @@ public class J_Empresas extends JDialog {
 		
 		// A height of 230 leaves room for the bottom row of controls at y 163. Otherwise the
 		// height is 190, which ends beneath the Concelho row.
-		setSize(getWidth(), !colectiva && !siac_eec ? 230 : 190);
+		setSize(getWidth(), tecn_horas || (!colectiva && !siac_eec) ? 230 : 190);
 	}
 
 	/**
