@@ -151,7 +151,7 @@ class J_Empresas_Handler extends CBRegisto {
 				null,options,options[0]);
 			// Index 1 is "Não"; that answer leaves the dialog in insert mode with the entries
 			// kept.
-			if(n == 1)
+			if(n != 0)
 				return;
 			// A trailing empty row is filled in place instead of appending another. For example,
 			// with 3 rows where row 2 is empty, row 2 is updated.
@@ -176,7 +176,7 @@ class J_Empresas_Handler extends CBRegisto {
 				JOptionPane.YES_NO_OPTION,
 				JOptionPane.QUESTION_MESSAGE,
 				null,options,options[0]);
-			if(n == 1)
+			if(n != 0)
 				return;
 			int i = tab.get_current_row();
 			tab.update_record(opMov,i);
