@@ -99,7 +99,7 @@ class J_Milestones_Handler extends CBRegisto {
             }
             Object[] options = {"   Sim   ", "   Não   "};
             int n = JOptionPane.showOptionDialog(dlg, "Confirma dados?", "Inserir", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-            if( n==1 ) return;
+            if( n!=0 ) return;
             // A trailing blank row is reused instead of appending. For example, with 3 rows and
             // row 2 blank, row 2 is updated; otherwise the record is inserted at index 3.
             i = tab.dados.size();
@@ -120,7 +120,7 @@ class J_Milestones_Handler extends CBRegisto {
             }
             Object[] options = {"   Sim   ", "   Não   "};
             int n = JOptionPane.showOptionDialog(dlg, "Confirma dados?", "Modificar", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-            if( n==1 ) return;
+            if( n!=0 ) return;
             i = tab.get_current_row();
             tab.update_record( opMov, i );
         }
