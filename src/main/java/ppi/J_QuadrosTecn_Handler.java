@@ -126,8 +126,8 @@ class J_QuadrosTecn_Handler extends CBRegisto {
 			Object[] options = { "   Sim   ", "   Não   " };
 			int n = JOptionPane.showOptionDialog(dlg, "Confirma dados?", "Inserir", JOptionPane.YES_NO_OPTION,
 					JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-			// Only "Não" (index 1) cancels. Any other result falls through to saving.
-			if (n == 1) {
+			// Only "Sim" (index 0) saves. Any other result, including closing the dialog, cancels.
+			if (n != 0) {
 				return;
 			}
 
@@ -147,6 +147,7 @@ class J_QuadrosTecn_Handler extends CBRegisto {
 			extract_fields(opMov);
 			// Keeps the current row's nPP, so the update stays tied to the same record.
 			opMov.nPP = cMov.nPP;
+			opMov.origem = cMov.origem;
 
 			if (opMov.validar(full_edit(), modo, dlg.q12, dlg.itecn) == false)
 				return;
@@ -154,7 +155,7 @@ class J_QuadrosTecn_Handler extends CBRegisto {
 			Object[] options = { "   Sim   ", "   Não   " };
 			int n = JOptionPane.showOptionDialog(dlg, "Confirma dados?", "Modificar", JOptionPane.YES_NO_OPTION,
 					JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-			if (n == 1)
+			if (n != 0)
 				return;
 
 			int i = tab.get_current_row();
