@@ -223,7 +223,7 @@ class J_Tecnicos_Handler extends CBRegisto
                                 JOptionPane.QUESTION_MESSAGE,
                                 null, options, options[0]);
                 // Index 1 is "Não". Index 0 ("Sim") goes on to save.
-                if (n == 1) return;
+                if (n != 0) return;
 
                 // A trailing blank row is reused. With 4 rows and row 3 blank, row 3 is
                 // overwritten; otherwise the record is appended at index 4.
@@ -249,7 +249,7 @@ class J_Tecnicos_Handler extends CBRegisto
                                 JOptionPane.YES_NO_OPTION,
                                 JOptionPane.QUESTION_MESSAGE,
                                 null, options, options[0]);
-                if (n == 1) return;
+                if (n != 0) return;
                 int i = tab.get_current_row();
                 tab.update_record(opMov,i);
         }
