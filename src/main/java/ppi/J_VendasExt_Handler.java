@@ -98,7 +98,7 @@ class J_VendasExt_Handler extends CBRegisto {
 			Object opt[] = { "   Sim   ", "   Não   " };
 			int n = JOptionPane.showOptionDialog(dlg, "Confirma dados?", "Inserir", JOptionPane.YES_NO_OPTION,
 					JOptionPane.QUESTION_MESSAGE, null, opt, opt[0]);
-			if (n == 1) return; // 0=yes, 1=no, 2=cancel
+			if (n != 0) return; // 0=yes, 1=no, 2=cancel
 			// An all-empty last row is filled in place. Otherwise the record is appended at index
 			// size().
 			int i = tab.dados.size();
@@ -114,7 +114,7 @@ class J_VendasExt_Handler extends CBRegisto {
 			Object opt[] = { "   Sim   ", "   Não   " };
 			int n = JOptionPane.showOptionDialog(dlg, "Confirma dados?", "Modificar", JOptionPane.YES_NO_OPTION,
 					JOptionPane.QUESTION_MESSAGE, null, opt, opt[0]);
-			if (n == 1) return; // 0 = yes, 1 = no, 2 = cancel
+			if (n != 0) return; // 0 = yes, 1 = no, 2 = cancel
 			int i = tab.get_current_row();
 			tab.update_record(opMov, i);
 		}
