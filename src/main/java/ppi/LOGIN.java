@@ -101,6 +101,7 @@ class LOGIN extends fme {
 			PgLogin.getJPanel_ErroVs().setVisible(true);
 			PgLogin.getJPanel_ErroVs().setBackground(new Color(255,217,217));
 			PgLogin.getJPanel_ErroVs().setBorder(BorderFactory.createLineBorder(new Color(204,0,0),2));
+			PgLogin.jLabel_ErroGifVs.setIcon(ppiFrame.erro);
 			PgLogin.jLabel_ErroVs.setText("<html>" + trp.server.vs_msg.replaceAll("\n","<br>") + "</html>");
 		}
 		PgLogin.getJPanel_Benef().setVisible(true);
