@@ -186,6 +186,10 @@ public class P_ActivIDT extends JInternalFrame implements Pagina_Base
         {
             jLabel_Tabela.setText("Lista de Projetos de I&DT");
         }
+        else
+        {
+            jLabel_Tabela.setText("Cumprimento do Plano de atividades aprovado");
+        }
 
 		arruma_coisas();
 	}
