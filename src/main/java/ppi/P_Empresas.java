@@ -99,7 +99,7 @@ public class P_Empresas extends JInternalFrame implements Pagina_Base {
 			// and 86 offsets match the label heights set in getJPanel_Empresas, and 182 is a 162
 			// box plus a 20 gap. A hidden box does not advance y, so the next label takes its
 			// place. Example with colectiva only: 260, 278, 460, 505, 687, 773, 955, so h is 960
-			// and this.h is 1010.
+			// and this.h is 1075.
 			int y, ly1, y1, ly2, y2, ly3, y3, ly4, y4;
 
             // The footer label spans 248 to 264, so starting at 280 leaves room for it when
@@ -160,7 +160,7 @@ public class P_Empresas extends JInternalFrame implements Pagina_Base {
 
         // This sets the field read by getPreferredSize, not the local h. The extra 50 is added
         // below the panel.
-        this.h = getJPanel_Empresas().getHeight() + 50;
+        this.h = getJPanel_Empresas().getY() + getJPanel_Empresas().getHeight() + 50;
         revalidate();
 	}
 
