@@ -169,7 +169,7 @@ public class P_ImpactProj extends JInternalFrame  implements Pagina_Base {
 		return jTable_ImpactProj;
 	}
 	public void print_page() {
-		String caption = ppiApp.Paginas.getCaption("DR");
+		String caption = ppiApp.Paginas.getCaption("ImpactProj");
 		print_handler = new CHPrint(this);
 		print_handler.start();
 		// Scales to 105% of the panel width: 700 * 1.05 = 735.
