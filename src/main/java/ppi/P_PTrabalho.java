@@ -64,8 +64,8 @@ public void mostra_Caixas(boolean is_jovem, boolean is_mobil)
    // from 259 to 403 (+144) and the label moves down by the same 144.
    jLabel_Jovem.setLocation(jLabel_Jovem.getX(),is_mobil ? 442 : 298);
    jScrollPane_PTrabalho.setSize(jScrollPane_PTrabalho.getWidth(),is_mobil ? 403 : 259);
-   jPanel_PTrabalho.setSize(jPanel_PTrabalho.getWidth(),is_mobil ? 460 : 626);
-   // The outer height drops by 166, which equals the panel shrinking from 626 to 460.
+   jPanel_PTrabalho.setSize(jPanel_PTrabalho.getWidth(),is_mobil ? 460 : 628);
+   // The outer height drops by 166, while the panel shrinks from 628 to 460.
    h=is_mobil ? 562 : 728;
    // getPreferredSize reads h, so the enclosing layout has to be told to ask again.
    revalidate();
