@@ -153,10 +153,11 @@ public class P_Resumo extends javax.swing.JInternalFrame implements Pagina_Base 
 		jLabel_Cumprimento.setVisible(!(at));
 		jScrollPane_Cumprimento.setVisible(!(at));
 		
-		// The title is only ever set to the siac wording here. A later call with siac false leaves
-		// whatever text the label already holds.
+		// The title takes the siac wording when siac is set, and the default wording otherwise.
 		if(siac){
 			jLabel_Cumprimento.setText("Cumprimento das Condicionantes e Obrigações Contratuais");
+		}else{
+			jLabel_Cumprimento.setText("Cumprimento de condicionantes de execução referidas na Decisão de Financiamento");
 		}
 		
 		int y=origem; 
