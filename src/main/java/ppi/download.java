@@ -53,9 +53,9 @@ class download extends fme {
             if (outFile.exists()) {
                Object[] options = { "   Sim   ", "   Não   " };
                int n = JOptionPane.showOptionDialog(ppiFrame.jContentPane, "Já existe um ficheiro com esse nome.\nDeseja sobrepor?", "Guardar como", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[1]);
-               // Only an explicit "Não" aborts. Closing the dialog returns CLOSED_OPTION, and the
-               // existing file is overwritten.
-               if (n == JOptionPane.NO_OPTION)
+               // Only an explicit "Sim" overwrites. Closing the dialog returns CLOSED_OPTION, and
+               // the download is aborted.
+               if (n != JOptionPane.YES_OPTION)
                   return;
             }
 
