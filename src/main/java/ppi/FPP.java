@@ -759,10 +759,10 @@ class FPP {
 
                         int n = JOptionPane.showOptionDialog(ppiFrame.jContentPane, "Já existe um ficheiro com esse nome.\nDeseja sobrepor?", "Guardar como", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[1]);
 
-                        // With custom options the dialog returns the chosen index. Index 1 ("Não",
-                        // also the default) equals NO_OPTION and cancels; index 0 ("Sim") goes on
-                        // to overwrite.
-                        if (n == JOptionPane.NO_OPTION) {
+                        // With custom options the dialog returns the chosen index. Only index 0
+                        // ("Sim") goes on to overwrite; "Não" (the default) or closing the dialog
+                        // cancels.
+                        if (n != JOptionPane.YES_OPTION) {
                             return;
                         }
                     }

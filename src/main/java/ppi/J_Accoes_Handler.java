@@ -105,9 +105,8 @@ class J_Accoes_Handler extends CBRegisto {
 			// Confirmar
 			Object[] options = {"   Sim   ", "   Não   "};
 			int n = JOptionPane.showOptionDialog(dlg, "Confirma dados?", "Inserir", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-			// Only "Não" cancels the save. Closing the dialog returns CLOSED_OPTION and the save
-			// goes ahead.
-			if(n == JOptionPane.NO_OPTION)
+			// Only "Sim" saves. "Não" or closing the dialog (CLOSED_OPTION) cancels.
+			if(n != JOptionPane.YES_OPTION)
 				return;
 			i = tab.dados.size();
 			// If the last table row is empty, the new record fills that row instead of being
@@ -131,7 +130,7 @@ class J_Accoes_Handler extends CBRegisto {
 			// Confirmar
 			Object[] options = {"   Sim   ", "   Não   "};
 			int n = JOptionPane.showOptionDialog(dlg, "Confirma dados?", "Modificar", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-			if(n == JOptionPane.NO_OPTION)
+			if(n != JOptionPane.YES_OPTION)
 				return;
 			i = tab.get_current_row();
 			tab.update_record(opMov, i);

@@ -90,7 +90,7 @@ class J_Mercados_Handler extends CBRegisto {
 					dlg, "Confirma dados?", "Inserir",
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
 					null, options, options[0]);
-			if (n==1)	// "Não"
+			if (n!=0)	// "Não" or closed
 				return;
 			// An empty last row is filled rather than appended to. With 3 rows where row 2 is
 			// empty, the record goes into row 2. Otherwise it is inserted at index 3.
@@ -112,7 +112,7 @@ class J_Mercados_Handler extends CBRegisto {
 					dlg, "Confirma dados?", "Modificar",
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
 					null, options, options[0]);
-			if (n==1)	// "Não"
+			if (n!=0)	// "Não" or closed
 				return;
 			int i = tab.get_current_row();
 			tab.update_record(opMov, i);				

@@ -116,8 +116,8 @@ class J_PTrabalho_Handler extends CBRegisto
 				return;
 			Object[] options = {"   Sim   ", "   Não   "};
 			int n = JOptionPane.showOptionDialog(dlg, "Confirma dados?", "Inserir",JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,null, options, options[0]);
-			// Index 1 is the "Não" button.
-			if (n == 1)
+			// Index 0 is the "Sim" button.
+			if (n != 0)
 				return;
 			int i = tab.dados.size();
 			// reuse a trailing empty row instead of appending a new one
@@ -135,7 +135,7 @@ class J_PTrabalho_Handler extends CBRegisto
 				return;
 			Object[] options = {"   Sim   ", "   Não   "};
 			int n = JOptionPane.showOptionDialog(dlg, "Confirma dados?", "Modificar",JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,null, options, options[0]);
-			if (n == 1)
+			if (n != 0)
 				return;
 			int i = tab.get_current_row();
 			tab.update_record(opMov, i);
