@@ -82,7 +82,7 @@ class CBTabela_ActivIDT extends CBTabela {
 
         // Inicializar handler
         init_handler(P.getJTable_Actividades());
-        P.getJTable_Actividades().addKeyListener( new TableKeyListener(this));
+        if (init) P.getJTable_Actividades().addKeyListener( new TableKeyListener(this));
 
         // Tamanhos/widths  (number of cols, total width, col view model, data model)
         handler.width = P.getJScrollPane_Actividades().getWidth() - 16;

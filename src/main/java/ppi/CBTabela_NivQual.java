@@ -15,6 +15,7 @@ class CBTabela_NivQual extends CBTabela {
     String col_niveis="Habilitações";
     boolean niveis_hab=true;
     int tab_index=0;
+    boolean com_teclas;
     
     CBTabela_NivQual() {
         P=(P_NivQual)(ppiApp.Paginas.getPage(getPagina()));
@@ -34,7 +35,8 @@ class CBTabela_NivQual extends CBTabela {
         cols[4]=new CHTabColModel("total","Total",false,false,true,null);
         init_dados(9);
         init_handler(new CHTabQuadro(),P.getJTable_NivQual());
-        P.getJTable_NivQual().addKeyListener(new TableKeyListener(this));
+        if(!com_teclas) P.getJTable_NivQual().addKeyListener(new TableKeyListener(this));
+        com_teclas=true;
         handler.width=P.getJScrollPane_NivQual().getWidth()-2;         
         handler.set_col (1,0.725,null);
         handler.set_col_text (2,0.09,"R");
