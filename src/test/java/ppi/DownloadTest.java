@@ -48,11 +48,15 @@ class DownloadTest {
         server.stop(0);
     }
 
+    static List<String> run(Runnable job, File f) throws Exception {
+        return run(job, f, false);
+    }
+
     /**
      * Runs job on the EDT as the window does; answers the file chooser with f and each message box
-     * with its first option (or closes it). Returns the messages shown.
+     * with its first option, or closes it (every box when fechar). Returns the messages shown.
      */
-    static List<String> run(Runnable job, File f) throws Exception {
+    static List<String> run(Runnable job, File f, boolean fechar) throws Exception {
         CountDownLatch done = new CountDownLatch(1);
         SwingUtilities.invokeLater(() -> { try { job.run(); } finally { done.countDown(); } });
         List<String> msgs = new ArrayList<>();
@@ -65,7 +69,7 @@ class DownloadTest {
             if (op != null) {
                 msgs.add(String.valueOf(op.getMessage()));
                 SwingUtilities.invokeAndWait(() -> {
-                    if (op.getOptions() != null)
+                    if (op.getOptions() != null && !fechar)
                         FrameTest.botao(op, (String) op.getOptions()[0]).doClick();
                     else
                         SwingUtilities.getWindowAncestor(op).dispose();
@@ -114,6 +118,20 @@ class DownloadTest {
         assertTrue(saved.endsWith(xml[0]), saved);
         assertTrue(saved.contains("<cumprimento>Ainda a escrever.</cumprimento>"), saved);
         assertTrue(xml[0].startsWith("<FPP>") && xml[0].contains("<nproj>10001</nproj>"), xml[0]);
+    }
+
+    /** Closing the question over an existing file, in Exportar or a download, leaves the file. */
+    @Test
+    void closingTheOverwriteQuestionKeepsTheFile() throws Exception {
+        pedido();
+        String pergunta = "Já existe um ficheiro com esse nome.\nDeseja sobrepor?";
+        Path xml = Files.writeString(tmp.resolve("existente.xml"), "antes");
+        assertEquals(List.of(pergunta), run(() -> FrameTest.item(ppiApp.frame.getJMenuBar(), "Exportar...").doClick(), xml.toFile(), true));
+        assertEquals("antes", Files.readString(xml));
+        Path rtf = Files.writeString(tmp.resolve("existente.rtf"), "antes");
+        List<String> msgs = run(() -> FrameTest.item(ppiApp.frame.getJMenuBar(), "Declaração do Promotor...").doClick(), rtf.toFile(), true);
+        assertEquals(pergunta, msgs.get(msgs.size() - 1));
+        assertEquals("antes", Files.readString(rtf));
     }
 
     @Test

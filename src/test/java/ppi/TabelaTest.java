@@ -3,6 +3,7 @@ package ppi;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.StringReader;
+import java.util.List;
 
 import javax.swing.SwingUtilities;
 import javax.xml.parsers.SAXParserFactory;
@@ -22,6 +23,7 @@ class TabelaTest {
     static CBTabela_VendasExt vendas;
     static CBTabela_DR dr;
     static CBTabela_Mercados mercados;
+    static CBTabela_QuadrosTecn quadros;
 
     @BeforeAll
     static void paginas() throws Exception {
@@ -31,10 +33,12 @@ class TabelaTest {
             ppiApp.Paginas.add(new P_VendasExt(), "VendasExt", "Vendas ao Exterior");
             ppiApp.Paginas.add(new P_DR(), "DR", "Demonstração de Resultados");
             ppiApp.Paginas.add(new P_Mercados(), "Mercados", "Mercados");
+            ppiApp.Paginas.add(new P_QuadrosTecn(), "QuadrosTecn", "Quadros Técnicos");
             FPP.pp.dpp = new CXData_PPI("/FPP");
             vendas = (CBTabela_VendasExt) FPP.pp.dpp.vendas_ext.tabela;
             dr = (CBTabela_DR) FPP.pp.dpp.dr.tabela;
             mercados = (CBTabela_Mercados) FPP.pp.dpp.mercados.tabela;
+            quadros = (CBTabela_QuadrosTecn) FPP.pp.dpp.quadros_tecn.tabela;
         });
     }
 
@@ -128,6 +132,33 @@ class TabelaTest {
             assertEquals("Portugal", mercados.getColValue("pais_d", 1));
             assertEquals("PT", mercados.getColValue("pais", 1));
         });
+    }
+
+    /** The row dialog saves only on "Sim", and a decision row it modifies stays a decision row. */
+    @Test
+    void dialogoGuardaSoComSimEMantemALinhaDaDecisao() throws Exception {
+        J_QuadrosTecn[] d = new J_QuadrosTecn[1];
+        SwingUtilities.invokeAndWait(() -> {
+            quadros.Clear();
+            String[][] linha = {{"origem", "D"}, {"n_ordem", "1"}, {"nif", "500000000"}, {"nome", "Ana Reis"},
+                {"area", "01"}, {"area_form", "Gestão"}, {"habilit", "02"}, {"data_r", "2014-01-15"}, {"n_meses_r", "12"}};
+            for (String[] c : linha)
+                quadros.setColValue(c[0], 0, c[1]);
+            selecionar(quadros, 0);
+            d[0] = new J_QuadrosTecn(quadros, false, false);
+        });
+        J_QuadrosTecn_Handler h = d[0].Handler;
+        String[] perguntas = {"Confirma dados?"};
+
+        SwingUtilities.invokeAndWait(() -> { h.on_insert(); h.show_fields(quadros.get_current_mov()); h.getByName("nif").setStringValue("500000001"); });
+        assertEquals(List.of(perguntas), DownloadTest.run(h::on_ok, null, true));  // question closed
+        assertEquals(1, quadros.dados.size());
+
+        SwingUtilities.invokeAndWait(() -> { h.on_cancel(); h.on_modify(); h.getByName("n_meses_r").setStringValue("14"); });
+        assertEquals(List.of(perguntas), DownloadTest.run(h::on_ok, null));         // "Sim"
+        assertEquals("14", quadros.getColValue("n_meses_r", 0));
+        assertEquals("D", quadros.getColValue("origem", 0));
+        assertFalse(quadros.isNewRow(0));
     }
 
     @Test
