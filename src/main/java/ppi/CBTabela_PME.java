@@ -25,7 +25,7 @@ class CBTabela_PME extends CBTabela
 	boolean conc_freg = false;
 	String errMask;
 	JComboBox jComboFreg;
-	boolean keyListenerAdded = false;
+	boolean com_teclas;
 	
 	
 	CBTabela_PME() 
@@ -76,11 +76,8 @@ class CBTabela_PME extends CBTabela
 		this.force_xml  = true;
 		init_dados(0);
 		init_handler(P.getJTable_PME()); 
-		if (!keyListenerAdded)
-		{
-			P.getJTable_PME().addKeyListener(new TableKeyListener(this));
-			keyListenerAdded = true;
-		}
+		if (!com_teclas) P.getJTable_PME().addKeyListener(new TableKeyListener(this));
+		com_teclas = true;
 
 		handler.width = P.getJScrollPane_PME().getWidth()-16;
 		ui = new GroupableTableHeaderUI();
