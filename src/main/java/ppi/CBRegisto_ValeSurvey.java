@@ -122,9 +122,9 @@ class CBRegisto_ValeSurvey extends CBRegisto {
 					// Pregunta dependente
 					y += termina_resposta(cp,tc,ch,g,null,y);
 					val.add(v=new validacao(tit+" "+texto));
-					ext = "_"+np+nq;
+					ext = "_"+np+"_"+nq;
 					v.depTag = "inq"+ext; v.depVal = row[2];
-					ext += row[2];
+					ext += "_"+row[2];
 					off = 70;
 				} else {
 					nq++;
@@ -135,7 +135,7 @@ class CBRegisto_ValeSurvey extends CBRegisto {
 					b = new JLabel();
 					y += 7;
 					b.setLocation(20,y);
-					ext = "_"+np+nq;
+					ext = "_"+np+"_"+nq;
 					off = 50;
 				}
 				

@@ -2,9 +2,13 @@ package ppi;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Component;
+import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.JCheckBox;
+import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -115,6 +119,47 @@ class RegistoTest {
             assertEquals("Descrever a articulação - Preenchimento obrigatório",
                 g.grupos.get(0).msgs.get(0).texto());
             assertEquals("EEC", g.getPagina());
+        });
+    }
+
+    /** A survey of eleven questions, the first with a dependent one: each answer keeps its own tag in the XML. */
+    @Test
+    void inqueritoDeOnzePerguntasReabreCadaResposta() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            Vector<String[]> survey = CTabelas.Survey.data_table;
+            CTabelas.Survey.data_table = new Vector<String[]>();
+            CTabelas.Survey.data_table.add(new String[] {"G", "1. Grupo", ""});
+            for (int q = 1; q <= 11; q++) {
+                CTabelas.Survey.data_table.add(new String[] {"U", "Pergunta " + q, ""});
+                CTabelas.Survey.data_table.add(new String[] {"V", "Sim", ""});
+                CTabelas.Survey.data_table.add(new String[] {"V", "Não", ""});
+                if (q == 1) {
+                    CTabelas.Survey.data_table.add(new String[] {"DU", "Se sim, qual?", "1"});
+                    CTabelas.Survey.data_table.add(new String[] {"V", "Sim", ""});
+                    CTabelas.Survey.data_table.add(new String[] {"V", "Não", ""});
+                }
+            }
+            try {
+                P_ValeSurvey pg = new P_ValeSurvey();
+                ppiApp.Paginas.add(pg, "ValeSurvey", "Avaliação da Qualidade");
+                CBRegisto_ValeSurvey r = new CBRegisto_ValeSurvey();
+                Vector<JCheckBox> caixas = new Vector<JCheckBox>();
+                for (Component c : pg.getJContentPane().getComponents())
+                    if ("grupo_1".equals(c.getName()))
+                        for (Component k : ((JPanel) c).getComponents())
+                            if (k instanceof JCheckBox) caixas.add((JCheckBox) k);
+                caixas.get(0).doClick(); // pergunta 1: Sim
+                caixas.get(3).doClick(); // dependente: Não
+                caixas.get(22).doClick(); // pergunta 11: Sim
+                String xml = r.xmlPrint();
+                r.Clear();
+                ler(r, xml);
+                assertTrue(caixas.get(3).isSelected(), xml);
+                assertFalse(caixas.get(2).isSelected(), xml);
+                assertTrue(caixas.get(22).isSelected(), xml);
+            } finally {
+                CTabelas.Survey.data_table = survey;
+            }
         });
     }
 }
